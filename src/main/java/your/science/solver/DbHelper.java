@@ -54,8 +54,8 @@ public class DbHelper extends SQLiteOpenHelper{
 		super(context, ELEMENTS_DB, null, VERSION);
 		this.context = context;
 		// Every DbHelper instance rewrites this shared static path. The path is built from the
-		// package name.
-		DB_PATH = "/data/data/" + context.getPackageName() + "/databases/";
+		// folder where SQLiteOpenHelper keeps this database.
+		DB_PATH = context.getDatabasePath(ELEMENTS_DB).getParent() + "/";
 	}
 
 	/**
@@ -144,7 +144,7 @@ public class DbHelper extends SQLiteOpenHelper{
 			String[] selectionArgs, String groupeBy, String having,
 			String orderBy) {
 
-		return db.query("EMP_TABLE", columns, selection, selectionArgs,
+		return getReadableDatabase().query(tabel, columns, selection, selectionArgs,
 				groupeBy, having, orderBy);
 	}
 

@@ -34,9 +34,9 @@ public class Reduced_Mass extends Fragment {
 				Tools tools = new Tools(getActivity());
 				String weight1 = tools.molarMass(forumla.getText().toString());
 				String weight2 = tools.molarMass(forumla2.getText().toString());
-				// molarMass signals a bad formula with "error!", so it is checked before
+				// molarMass signals a bad formula with "error", so it is checked before
 				// parseDouble, which would throw on that text.
-				if(weight1.equals("error!")||weight2.equals("error!")){
+				if(weight1.equals("error")||weight2.equals("error")){
 					answer.setText("Invalid Forumla!");
 				}else{
 					w1 = Double.parseDouble(weight1);

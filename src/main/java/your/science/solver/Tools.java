@@ -57,7 +57,7 @@ public class Tools {
 
         Cursor cursor = context.getContentResolver().query(ElementsProvider.ELEMENTS_URI, columns, selection, selectionArgs, null);
         cursor.moveToFirst();
-        if (cursor.getPosition() == -1) {
+        if (cursor.getCount() == 0) {
             info = "notfound";
         } else if (in == '1') {
             info = cursor.getString(cursor.getColumnIndex("AtomicNo"));
@@ -121,7 +121,7 @@ public class Tools {
         }
 
         String[] elements = forumla.split("(?=\\p{Upper})");
-        for (int i = 1; i < elements.length; i++) {
+        for (int i = 0; i < elements.length; i++) {
             if (elements[i].matches(".*[0-9].*")) {
                 // Splits the count off the symbol, e.g. "H2" gives "H" and "2", adding 2 times the
                 // mass of H.
