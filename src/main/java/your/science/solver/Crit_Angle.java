@@ -117,9 +117,9 @@ public class Crit_Angle extends Fragment {
 			theta = Math.asin(n1 / n2);
 			theta = Math.toDegrees(theta);
 			if ((theta > 1000) || (theta < .00001)) {
-				answer.setText("Index is " + df.format(theta));
+				answer.setText("Angle is " + df.format(theta));
 			} else {
-				answer.setText("Index is " + places.format(theta));
+				answer.setText("Angle is " + places.format(theta));
 			}
 		} catch (NumberFormatException e) {
 			answer.setText("Invalid Values");

@@ -60,9 +60,9 @@ public class Enegry_Capacitor extends Fragment {
 			// Empty or non-numeric fields throw NumberFormatException and show "Invalid Values".
 			c = Double.parseDouble(cap.getText().toString());
 			e = Double.parseDouble(enegry.getText().toString());
-			// With e = 4 and c = 2, v1 is 4. A capacitance of 0 gives Infinity or NaN rather than
+			// With e = 4 and c = 2, v1 is 2. A capacitance of 0 gives Infinity or NaN rather than
 			// an exception.
-			v1 = (2*e)/c;
+			v1 = Math.sqrt((2*e)/c);
 			answer.setText(Tools.answerFormatter(v1,"Voltage is","Volts"));
 		} catch (NumberFormatException ex) {
 			answer.setText("Invalid Values");
@@ -73,8 +73,8 @@ public class Enegry_Capacitor extends Fragment {
 		try {
 			v1 = Double.parseDouble(volt.getText().toString());
 			e = Double.parseDouble(enegry.getText().toString());
-			// With e = 4 and v1 = 2, c is 4. A voltage of 0 gives Infinity or NaN.
-			c = (2*e)/v1;
+			// With e = 4 and v1 = 2, c is 2. A voltage of 0 gives Infinity or NaN.
+			c = (2*e)/(v1*v1);
 			answer.setText(Tools.answerFormatter(c,"Capacitance is","F"));
 		} catch (NumberFormatException ex) {
 			answer.setText("Invalid Values");
@@ -84,8 +84,8 @@ public class Enegry_Capacitor extends Fragment {
 		try {
 			v1 = Double.parseDouble(volt.getText().toString());
 			c = Double.parseDouble(cap.getText().toString());
-			// With v1 = 10 and c = 2, e is 10.
-			e = (v1*c)/2;
+			// With v1 = 10 and c = 2, e is 100.
+			e = (v1*v1*c)/2;
 			answer.setText(Tools.answerFormatter(e,"Energy is", "J"));
 		} catch (NumberFormatException ex) {
 			answer.setText("Invalid Values");

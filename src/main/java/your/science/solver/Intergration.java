@@ -110,12 +110,12 @@ public class Intergration extends Fragment{
 		double ftotal = fx(a, in);
 		double x;
 		
-		for(int c=1; c<=n; c+=2){
+		for(int c=1; c<n; c+=2){
 			x = a+c*h;
 			ftotal += 4*fx(x, in);
 		}
 		
-		for(int c=2; c<=n; c+=2){
+		for(int c=2; c<n; c+=2){
 			x = a+c*h;
 			ftotal += 2*fx(x, in);
 		}

@@ -138,10 +138,10 @@ public class Linear_Motion extends Fragment{
                     // s = displacment, a = acceleration
                     // t = time, u = initial velocity
                     finalVelocityValue = accelerationValue * timeValue * timeValue / 2;
-                    // finalVelocityValue first holds a*t*t/2 and is then replaced by s minus that.
-                    // For example, a=2, t=3, s=20 gives 9, then 11. The next step gives u = 11 -
-                    // 2*3 = 5.
-                    finalVelocityValue = displacementValue - finalVelocityValue;
+                    // finalVelocityValue first holds a*t*t/2 and is then replaced by (s plus that)/t.
+                    // For example, a=2, t=3, s=21 gives 9, then 10. The next step gives u = 10 -
+                    // 2*3 = 4.
+                    finalVelocityValue = (displacementValue + finalVelocityValue) / timeValue;
 
                    // Simple equation rearrangment, to solve for inital velocity
                     // already solved for final velocity
@@ -215,11 +215,11 @@ public class Linear_Motion extends Fragment{
 
                     //time
 
-                    finalVelocityValue = Math.sqrt(initialVelocityValue * initialVelocityValue - 2 * accelerationValue * displacementValue);
+                    finalVelocityValue = Math.sqrt(initialVelocityValue * initialVelocityValue + 2 * accelerationValue * displacementValue);
 
                     // accelerationValue is never zero here, because a zero acceleration with a
                     // zero final velocity is caught by the earlier pair. finalVelocityValue comes
-                    // from Math.sqrt, so it is NaN when u*u < 2*a*s, and the time is then NaN too.
+                    // from Math.sqrt, so it is NaN when u*u + 2*a*s < 0, and the time is then NaN too.
                     timeValue = (finalVelocityValue - initialVelocityValue) / accelerationValue;
 
                     if (finalVelocityValue > 1000 || finalVelocityValue < .01) {
@@ -251,11 +251,11 @@ public class Linear_Motion extends Fragment{
                     displacementValue = (2 * initialVelocityValue + accelerationValue * timeValue) / 2 * timeValue;
 
                     //Solves for final velocity
-                    // v = s - 1/2att
+                    // v = (s + 1/2att)/t
                     finalVelocityValue = accelerationValue * timeValue * timeValue / 2;
                     // As in the first branch, the value is computed in two steps. It first holds
-                    // a*t*t/2, then s minus that.
-                    finalVelocityValue = displacementValue - finalVelocityValue;
+                    // a*t*t/2, then (s plus that)/t.
+                    finalVelocityValue = (displacementValue + finalVelocityValue) / timeValue;
 
                     if (displacementValue > 1000 || displacementValue < .01) {
 

@@ -78,7 +78,7 @@ public class Poly_Solver extends Fragment {
 	protected double evaluateEquation(double x) {
 		double ans = 0.0;
 		// A new Evaluator on every call, with only x defined. A failed evaluation returns 0.0,
-		// which makes the product in rootsearch 0, so it counts as no sign change.
+		// which makes the product in rootsearch 0, so it stops there as at a root.
 		Evaluator evaluator = new Evaluator();
 		// put the passed number into place for the x value
 		evaluator.putVariable("x", Double.toString(x));
@@ -94,7 +94,7 @@ public class Poly_Solver extends Fragment {
 	}
 
 	/**
-	 * Steps x from a towards b while the equation changes sign between x and
+	 * Steps x from a towards b while the equation keeps its sign between x and
 	 * x + ident, halving the step each pass until it is smaller than px
 	 */
 	public double rootsearch(double a, double b) {
@@ -102,15 +102,15 @@ public class Poly_Solver extends Fragment {
 		// b- end
 		double ident, px = 0.00001, x;
 		// The step starts at 0.3 and halves each pass until it drops to px or below. That is at
-		// most 15 passes, since 0.3 / 2^15 ≈ 9.2e-6. The result stays at a if the sign never
-		// differs, and it can land past b.
+		// most 15 passes, since 0.3 / 2^15 ≈ 9.2e-6. The result stays at a if the sign changes
+		// at once, and it lands past b when no root is there.
 		x = a;
 		ident = 0.3;
 		// Check the range for a root.
 		while (x < b && ident > px) {
 			// while running incrament x but if it is greater then the upper
 			// bounds break
-			while ((evaluateEquation(x) * evaluateEquation(x + ident)) < 0) {
+			while ((evaluateEquation(x) * evaluateEquation(x + ident)) > 0) {
 				x = x + ident;
 				// stop once past the upper bound
 				if (x > b) {

@@ -70,7 +70,7 @@ public class Snells_Law extends Fragment {
 			
 			// Angles are entered in degrees and converted to radians for Math.sin. An angle whose
 			// sine is 0 gives Infinity or NaN here, not an exception.
-			n1 = (n2 * Math.sin(Math.toRadians(t1))) / Math.sin(Math.toRadians(t2));
+			n1 = (n2 * Math.sin(Math.toRadians(t2))) / Math.sin(Math.toRadians(t1));
 			if ( n1 > 1000 || n1 < 0.00001 ) {
 				answer.setText("Index is " + df.format(n1));
 			} else {
@@ -87,7 +87,7 @@ public class Snells_Law extends Fragment {
 			t1 = Double.parseDouble(theta1.getText().toString());
 			t2 = Double.parseDouble(theta2.getText().toString());
 			
-			n2 = (n1 * Math.sin(Math.toRadians(t2))) / Math.sin(Math.toRadians(t1));
+			n2 = (n1 * Math.sin(Math.toRadians(t1))) / Math.sin(Math.toRadians(t2));
 			if ( n2 > 1000 || n2 < 0.00001 ) {
 				answer.setText("Index is " + df.format(n2));
 			} else {
@@ -107,7 +107,7 @@ public class Snells_Law extends Fragment {
 			
 			// If this ratio is outside -1 to 1, Math.asin returns NaN. NaN fails both range tests
 			// below, so pl formats it.
-			t1 = (n1 / n2) * Math.sin(angle);
+			t1 = (n2 / n1) * Math.sin(angle);
 			t1 = Math.asin(t1);
 			t1 = Math.toDegrees(t1);
 			

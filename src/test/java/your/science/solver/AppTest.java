@@ -55,6 +55,26 @@ public abstract class AppTest {
 		return page(2);
 	}
 
+	/** Opens a tool past the free rows the way its equation list does: by its class name. */
+	View openLocked(String subject, String className) {
+		tap(page(0), subject);
+		main.swapFragment("your.science.solver." + className, MainActivity.SOLVER_FRAME);
+		return page(2);
+	}
+
+	/** Fills the fields in id, text pairs. */
+	static void fill(View root, Object... idsAndTexts) {
+		for (int i = 0; i < idsAndTexts.length; i += 2) {
+			type(root, (Integer) idsAndTexts[i], (String) idsAndTexts[i + 1]);
+		}
+	}
+
+	/** Picks a radio button, then presses Solve. */
+	static void solve(View root, int radio) {
+		root.findViewById(radio).performClick();
+		tap(root, "Solve");
+	}
+
 	/** Taps the view showing the label, scrolling a list to it where needed. */
 	static void tap(View root, String label) {
 		View found = find(root, label);
