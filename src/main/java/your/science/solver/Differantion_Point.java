@@ -23,9 +23,9 @@ public class Differantion_Point extends Fragment {
 	Button solve;
 	String in;
 	/**
-	 * n is the step h passed to Deriv. It is fixed at 10.
+	 * n is the step h passed to Deriv. It is fixed at 0.001.
 	 */
-	double p, ans, n = 10;
+	double p, ans, n = 0.001;
 	public static final String TAG = "Diff";
 
 	public Differantion_Point() {

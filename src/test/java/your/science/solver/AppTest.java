@@ -55,8 +55,9 @@ public abstract class AppTest {
 		return page(2);
 	}
 
-	/** Opens a tool past the free rows the way its equation list does: by its class name. */
+	/** Starts the app and opens a tool past the free rows the way its list does: by class name. */
 	View openLocked(String subject, String className) {
+		launch();
 		tap(page(0), subject);
 		main.swapFragment("your.science.solver." + className, MainActivity.SOLVER_FRAME);
 		return page(2);

@@ -55,10 +55,7 @@ public class ChemistryTest extends AppTest {
 
 	@Test
 	public void reducedMassOfTwoFormulas() {
-		launch();
-		tap(page(0), "Chemistry");
-		main.swapFragment("your.science.solver.Reduced_Mass", MainActivity.SOLVER_FRAME);
-		View tool = page(2);
+		View tool = openLocked("Chemistry", "Reduced_Mass");
 		type(tool, R.id.forumla, "H2");
 		type(tool, R.id.forumla2, "O2");
 		tap(tool, "Solve");
@@ -67,5 +64,20 @@ public class ChemistryTest extends AppTest {
 		type(tool, R.id.forumla2, "Xy");
 		tap(tool, "Solve");
 		assertEquals("Invalid Forumla!", text(tool, R.id.answer));
+	}
+
+	@Test
+	public void serialDilutionsChainRows() {
+		View tool = openLocked("Chemistry", "Serial_Dilutions");
+		// 10 ml of 2 M made up to 100 ml gives 0.2 M; the same step again gives 0.02 M.
+		fill(tool, R.id.startMolar, "2", 101, "10", 102, "100");
+		tap(tool, "Dilute");
+		assertEquals(" 0.2000 M/L", text(tool, 105));
+		tap(tool, "Add Row");
+		tap(tool, "Copy Above");
+		assertEquals("10", text(tool, 201));
+		assertEquals("100", text(tool, 202));
+		tool.findViewById(204).performClick();
+		assertEquals(" 0.0200 M/L", text(tool, 205));
 	}
 }

@@ -10,7 +10,6 @@ public class MathsTest extends AppTest {
 
 	@Test
 	public void rootsInARange() {
-		launch();
 		View tool = openLocked("Maths", "Poly_Solver");
 		// Blank limits default to -10 and 10.
 		type(tool, R.id.expression, "x^2-4");
@@ -31,10 +30,32 @@ public class MathsTest extends AppTest {
 
 	@Test
 	public void simpsonIntegral() {
-		launch();
 		View tool = openLocked("Maths", "Intergration");
 		fill(tool, R.id.equation, "x^2", R.id.lower, "0", R.id.upper, "3");
 		tap(tool, "Solve");
 		assertEquals("Intergral is  9.0000 ", text(tool, R.id.answer));
+	}
+
+	@Test
+	public void quadraticRealAndComplexRoots() {
+		launch();
+		View tool = openTool("Maths", "Quadratic Solver");
+		// x^2 - 5x + 6 = (x - 3)(x - 2)
+		fill(tool, R.id.squared, "1", R.id.single, "-5", R.id.constant, "6");
+		tap(tool, "Solve");
+		assertEquals("Root 1 is 3.0000\n\nRoot 2 is 2.0000", text(tool, R.id.answer));
+		// x^2 + 2x + 5 = 0 gives -1 +/- 2i
+		fill(tool, R.id.single, "2", R.id.constant, "5");
+		tap(tool, "Solve");
+		assertEquals("Root 1 is -1.00+2.0000i\n\nRoot 2 is -1.00-2.0000i", text(tool, R.id.answer));
+	}
+
+	@Test
+	public void derivativeAtAPoint() {
+		View tool = openLocked("Maths", "Differantion_Point");
+		// d/dx x^5 = 5x^4, which is 5 at x = 1.
+		fill(tool, R.id.equation, "x^5", R.id.point, "1");
+		tap(tool, "Solve");
+		assertEquals("Derivative 5.0000 ", text(tool, R.id.answer));
 	}
 }
