@@ -125,7 +125,7 @@ public class Tools {
             if (elements[i].matches(".*[0-9].*")) {
                 // Splits the count off the symbol, e.g. "H2" gives "H" and "2", adding 2 times the
                 // mass of H.
-                String[] temp = elements[i].split("(?=\\d)");
+                String[] temp = elements[i].split("(?=\\d)", 2);
                 double weightraw = 0;
                 try {
                     String weights = elementInfo(temp[0], '4');

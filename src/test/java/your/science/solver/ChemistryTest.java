@@ -16,6 +16,9 @@ public class ChemistryTest extends AppTest {
 		type(tool, R.id.forumla, "H2O");
 		tap(tool, "Find Weight");
 		assertEquals("18.0153 g/mole", text(tool, R.id.answer));
+		type(tool, R.id.forumla, "C6H12O6");
+		tap(tool, "Find Weight");
+		assertEquals("180.1559 g/mole", text(tool, R.id.answer));
 
 		// Ca, then the hydroxide group from the list, then its count: Ca(OH)2.
 		type(tool, R.id.forumla, "Ca");
