@@ -71,6 +71,9 @@ public class Differantion_Point extends Fragment {
 			answer.setText(Tools.answerFormatter(ans,"Derivative",""));
 		} catch (NumberFormatException e) {
 			answer.setText("Invalid point");
+		} catch (IllegalArgumentException e) {
+			// thrown by f for an equation the evaluator can not read
+			answer.setText("Invalid Equation");
 		}
 	}
 
@@ -86,7 +89,8 @@ public class Differantion_Point extends Fragment {
 
 	/**
 	 * Evaluates the processed equation with x bound to the given value. A new Evaluator is used
-	 * for each of the four calls. On an evaluation or parse failure it returns 0.
+	 * for each of the four calls. On an evaluation or parse failure it throws
+	 * IllegalArgumentException.
 	 */
 	private double f(double x) {
 
@@ -100,7 +104,7 @@ public class Differantion_Point extends Fragment {
 			ans = Double.parseDouble(r);
 
 		} catch (EvaluationException | NumberFormatException e) {
-			answer.setText("Invalid Equation");
+			throw new IllegalArgumentException(e);
 		}
 		return ans;
 	}

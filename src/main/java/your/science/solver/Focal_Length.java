@@ -88,8 +88,12 @@ public class Focal_Length extends Fragment {
 				ft += 1 / f3;
 			if (f4t)
 				ft+= 1 / f4;
-				// Two fields of 2 give ft = 1 and a result of 1. With every field blank, ft stays
-				// 0 and the result is Infinity. A field of 0 makes ft infinite and the result 0.
+				// Two fields of 2 give ft = 1 and a result of 1. Every field blank shows "Invalid
+				// Values". A field of 0 makes ft infinite and the result 0.
+				if (!f1t && !f2t && !f3t && !f4t) {
+					answer.setText("Invalid Values");
+					return;
+				}
 				answer.setText(Tools.answerFormatter(1/ft,"Focal Length is","m"));
 
 

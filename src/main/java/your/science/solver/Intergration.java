@@ -30,6 +30,7 @@ public class Intergration extends Fragment{
 	double low;
 	double up;
 	double ans;
+	boolean failed;
 	public static final String TAG = "Intergration Logging";
 	
 	
@@ -74,12 +75,12 @@ public class Intergration extends Fragment{
 			up = 10;
 		}
 		// About 100 intervals per unit of span, made positive and rounded. Example: low=0, up=2
-		// gives 300; low=2, up=0 gives -100, which becomes 100.
-		n = (up-low+1)*100;
+		// gives 300, and so does low=2, up=0. Simpson's rule needs the count even.
+		n = (Math.abs(up-low)+1)*100;
 		if(n < 0){
 			n *= -1;
 		}
-		n = Math.round(n);
+		n = 2*Math.round(n/2);
 		
 		String in = equation.getText().toString();
 		if(in.trim().equalsIgnoreCase("")){
@@ -89,11 +90,11 @@ public class Intergration extends Fragment{
 			Tools tools = new Tools(getActivity());
 			in = tools.processEquation(in);
 			
+			failed = false;
 			ans = integrateSimpson(n, low, up, in);
 			
-			// A total of exactly 0 is reported as "Error". This is also what results when every
-			// evaluation fails.
-			if(ans == 0){
+			// A point that fails to evaluate makes the result "Error".
+			if(failed){
 				return "Error";
 			}
 			return Tools.answerFormatter(ans, "Intergral is ", "");
@@ -129,6 +130,7 @@ public class Intergration extends Fragment{
 	{
 		// A fresh evaluator is used for each point, with x bound as text. Any parse or evaluation
 		// failure is logged and that point counts as 0.
+		// It also sets failed, so intergrate reports an error.
 		Evaluator evaluator = new Evaluator();
 		double ans = 0;
 
@@ -140,9 +142,11 @@ public class Intergration extends Fragment{
 			ans = Double.parseDouble(s);
 		} catch (NumberFormatException e) {
 			Log.i(TAG, "NumberFormatException");
+			failed = true;
 			
 		} catch (EvaluationException e) {
 			Log.i(TAG, "EvaluationException");
+			failed = true;
 			
 		}
 

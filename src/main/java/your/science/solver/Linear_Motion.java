@@ -68,34 +68,41 @@ public class Linear_Motion extends Fragment{
                 // A blank field counts as 0, so a typed 0 and an empty field are treated alike.
                 // Any other text must be something Double.parseDouble accepts, or it throws
                 // NumberFormatException.
-                if (initalv.getText().toString().matches("")) {
-                    initialVelocityValue = 0;
-                } else {
-                    initialVelocityValue = Double.parseDouble(initalv.getText().toString());
-                }
+                // Such text shows "Invalid value's".
+                try {
+                    if (initalv.getText().toString().matches("")) {
+                        initialVelocityValue = 0;
+                    } else {
+                        initialVelocityValue = Double.parseDouble(initalv.getText().toString());
+                    }
 
-                if (finalv.getText().toString().matches("")) {
-                    finalVelocityValue = 0;
-                } else {
-                    finalVelocityValue = Double.parseDouble(finalv.getText().toString());
-                }
+                    if (finalv.getText().toString().matches("")) {
+                        finalVelocityValue = 0;
+                    } else {
+                        finalVelocityValue = Double.parseDouble(finalv.getText().toString());
+                    }
 
-                if (acceleration.getText().toString().matches("")) {
-                    accelerationValue = 0;
-                } else {
-                    accelerationValue = Double.parseDouble(acceleration.getText().toString());
-                }
+                    if (acceleration.getText().toString().matches("")) {
+                        accelerationValue = 0;
+                    } else {
+                        accelerationValue = Double.parseDouble(acceleration.getText().toString());
+                    }
 
-                if (displacment.getText().toString().matches("")) {
-                    displacementValue = 0;
-                } else {
-                    displacementValue = Double.parseDouble(displacment.getText().toString());
-                }
+                    if (displacment.getText().toString().matches("")) {
+                        displacementValue = 0;
+                    } else {
+                        displacementValue = Double.parseDouble(displacment.getText().toString());
+                    }
 
-                if (time.getText().toString().matches("")) {
-                    timeValue = 0;
-                } else {
-                    timeValue = Double.parseDouble(time.getText().toString());
+                    if (time.getText().toString().matches("")) {
+                        timeValue = 0;
+                    } else {
+                        timeValue = Double.parseDouble(time.getText().toString());
+                    }
+                } catch (NumberFormatException e) {
+                    answer.setText("Invalid value's");
+                    answer2.setText(" ");
+                    return;
                 }
 
                 boolean missingVelocity = false;
@@ -463,6 +470,7 @@ public class Linear_Motion extends Fragment{
                     // Reached when no pair of values was zero, for example when all five fields
                     // were filled in.
                     answer.setText("Invalid value's");
+                    answer2.setText(" ");
 
                 }
             }

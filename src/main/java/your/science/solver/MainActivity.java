@@ -95,13 +95,17 @@ public class MainActivity extends BaseActivity implements
 					.beginTransaction();
 			// Each restored fragment is tagged with its class name, so swapFragmantTablet can find
 			// it by tag.
-			if (storedFrags[EQUATION_FRAME] != null) {
+			// super.onCreate has already brought back the fragments that were there, so only a
+			// slot that it left empty is filled here.
+			if (storedFrags[EQUATION_FRAME] != null
+					&& getSupportFragmentManager().findFragmentByTag(storedFrags[EQUATION_FRAME]) == null) {
 				Fragment frag = Fragment.instantiate(MainActivity.this,
 						storedFrags[EQUATION_FRAME]);
 				ft.replace(R.id.equation_frame, frag, storedFrags[EQUATION_FRAME]);
 				ft.addToBackStack(null);
 			}
-			if (storedFrags[SOLVER_FRAME] != null) {
+			if (storedFrags[SOLVER_FRAME] != null
+					&& getSupportFragmentManager().findFragmentByTag(storedFrags[SOLVER_FRAME]) == null) {
 				Fragment frag = Fragment.instantiate(MainActivity.this,
 						storedFrags[SOLVER_FRAME]);
 				ft.replace(R.id.solver_frame, frag, storedFrags[SOLVER_FRAME]);

@@ -90,7 +90,8 @@ public class PeriodicTable extends BaseActivity {
 					null, null, null, null);
 
 			// loops first for number of rows
-			for (id = 0; id < 9; id++) {
+			// A table built on an earlier resume already has its rows, so none are added again.
+			for (id = periodicTable.getChildCount(); id < 9; id++) {
 				// add row
 				TableRow currentRow = new TableRow(context);
 				TableRow.LayoutParams tlparams = new TableRow.LayoutParams(
@@ -146,6 +147,7 @@ public class PeriodicTable extends BaseActivity {
 				// add table rows
 				periodicTable.addView(currentRow);
 			}
+			cursor.close();
 			// onPostExecute ignores this value and adds the periodicTable field, which is the same
 			// object.
 			return periodicTable;
@@ -155,7 +157,9 @@ public class PeriodicTable extends BaseActivity {
 		protected void onPostExecute(View cell) {
 			Log.i("Periodic", "Finished Building Table");
 			// add view to the top view
-			scroll.addView(periodicTable);
+			// It is already there when an earlier resume built the table.
+			if (periodicTable.getParent() == null)
+				scroll.addView(periodicTable);
 
 		}
 
@@ -234,6 +238,7 @@ public class PeriodicTable extends BaseActivity {
 					+ " g\\cm");
 			state.setText("Ground State\n"
 					+ cursor.getString(cursor.getColumnIndex("GroundState")));
+			cursor.close();
 			// cancel button
 			Button cancel = (Button) popup.findViewById(R.id.cancel);
 			cancel.setOnClickListener(new View.OnClickListener() {

@@ -38,6 +38,8 @@ public class Poly_Solver extends Fragment {
 	// loading layout and bool for progress bar
 	LinearLayout layout;
 	boolean bool;
+	// set when the equation can not be evaluated
+	boolean invalid;
 	// all strings
 	String[] ansText = new String[4];
 
@@ -78,7 +80,8 @@ public class Poly_Solver extends Fragment {
 	protected double evaluateEquation(double x) {
 		double ans = 0.0;
 		// A new Evaluator on every call, with only x defined. A failed evaluation returns 0.0,
-		// which makes the product in rootsearch 0, so it stops there as at a root.
+		// which makes the product in rootsearch 0, so it stops there as at a root. It also sets
+		// invalid, so no root is reported.
 		Evaluator evaluator = new Evaluator();
 		// put the passed number into place for the x value
 		evaluator.putVariable("x", Double.toString(x));
@@ -86,8 +89,10 @@ public class Poly_Solver extends Fragment {
 			ans = Double.parseDouble(evaluator.evaluate(equationText));
 		} catch (NumberFormatException e) {
 			Log.i(TAG, "NumberFormatException");
+			invalid = true;
 		} catch (EvaluationException e) {
 			Log.i(TAG, "EvaluationException");
+			invalid = true;
 		}
 
 		return ans;
@@ -162,17 +167,25 @@ public class Poly_Solver extends Fragment {
 					}
 				} catch (NumberFormatException e) {
 					ansText[0] = "Invalid Values!";
+					// No search runs, so the fields keep what was typed and no roots are shown.
+					ansText[2] = upper.getText().toString().trim();
+					ansText[3] = "";
+					return ansText;
 				}
 
 				Log.i(TAG, "Root limits" + low + "," + up);
 
+				invalid = false;
 				// DecimalFormat "0.00" rounds to two places; for example, 1.999 shows as "2.00".
 				root = rootsearch(low, up);
 				// prepares the double so only two decimal points come out
 				DecimalFormat df = new DecimalFormat("0.00");
 
 				// If the root is outside of the range just specify a problem
-				if (root > up) {
+				if (invalid) {
+					ansText[0] = "Invalid Equation";
+					ansText[3] = "";
+				} else if (root > up) {
 					ansText[0] = "No roots in that range!";
 					ansText[3] = "";
 				} else if (root <= up) {

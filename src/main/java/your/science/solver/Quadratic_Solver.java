@@ -46,14 +46,18 @@ public class Quadratic_Solver extends Fragment {
 				Ssquared = squared.getText().toString();
 				Ssingle = single.getText().toString();
 				Cconstant = constant.getText().toString();
-				// Only empty fields are rejected here. root() parses with no catch, so each field
-				// must hold a number.
+				// Empty fields are rejected here, and text that root() can not parse as a number
+				// below.
 				if (Ssquared.matches("") || Ssingle.matches("")
 						|| Cconstant.matches("")) {
 					answer.setText("Please Enter Valid Values");
 				} else
 					// call method to calculate roots
-					root();
+					try {
+						root();
+					} catch (NumberFormatException e) {
+						answer.setText("Please Enter Valid Values");
+					}
 			}
 		});
 

@@ -84,10 +84,10 @@ public class Theroy_Yield extends Fragment {
                 // theoretical yield.
                 if (anstwo != 0 && ansone != 0 && ansthree != 0) {
                     Log.i(TAG, "Ans2 && Ans1 && Ans3");
-                    if (ansone < anstwo && ansone < ansthree) {
+                    if (ansone <= anstwo && ansone <= ansthree) {
                         answer(react1, ansone);
                     }
-                    if (anstwo < ansone && anstwo < ansthree) {
+                    if (anstwo < ansone && anstwo <= ansthree) {
                         answer(react2, anstwo);
                     }
                     if (ansthree < anstwo && ansone > ansthree) {
@@ -96,7 +96,7 @@ public class Theroy_Yield extends Fragment {
 
                 } else if (anstwo != 0 && ansone != 0) {
                     Log.i(TAG, "anstwo==0 && ansone==0");
-                    if (ansone < anstwo) {
+                    if (ansone <= anstwo) {
                         answer(react1, ansone);
                     }
                     if (ansone > anstwo) {
@@ -106,14 +106,14 @@ public class Theroy_Yield extends Fragment {
                     }
                 } else {
                     if (anstwo != 0 && ansthree != 0) {
-                        if (ansthree < anstwo) {
+                        if (ansthree <= anstwo) {
                             answer(react3, ansthree);
                         }
                         if (ansthree > anstwo) {
                             answer(react2, anstwo);
                         }
                     } else if (ansone != 0 && ansthree != 0) {
-                        if (ansthree > ansone) {
+                        if (ansthree >= ansone) {
                             answer(react1, ansone);
                         }
                         if (ansthree < ansone) {
@@ -158,7 +158,13 @@ public class Theroy_Yield extends Fragment {
         if (ratio.equals("")) {
             ans = 1;
         } else {
-            ans = Float.parseFloat(ratio);
+            try {
+                ans = Float.parseFloat(ratio);
+            } catch (NumberFormatException e) {
+                // NaN leaves the reactant out, as an unreadable mass does.
+                ans = Float.NaN;
+                yieldanswer.setText("Invalid Ratio!");
+            }
         }
         return ans;
     }

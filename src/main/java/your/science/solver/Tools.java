@@ -8,7 +8,9 @@ import android.view.View;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -68,6 +70,7 @@ public class Tools {
         } else if (in == '4') {
             info = cursor.getString(cursor.getColumnIndex("Mass"));
         }
+        cursor.close();
         return info;
     }
 
@@ -85,7 +88,9 @@ public class Tools {
         }
         double weight = 0;
         for (int i = 0; i < tokens.length; i++) {
-            weight = weight + molarweight(tokens[i]);
+            double tokenWeight = molarweight(tokens[i]);
+            // Once a token gives -999, the total stays -999.
+            weight = (weight == -999 || tokenWeight == -999) ? -999 : weight + tokenWeight;
 
         }
         // molarweight returns -999 for a token with an unknown element. Only a total of exactly
@@ -93,7 +98,8 @@ public class Tools {
         if (weight == -999) {
             test = "error";
         } else {
-            DecimalFormat format = new DecimalFormat("0.0000");
+            // Callers parse this text back with Double.parseDouble, so the point is always '.'.
+            DecimalFormat format = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US));
             test = format.format(weight);
         }
         return test;
@@ -173,8 +179,8 @@ public class Tools {
         while (m.find()) {
             char digit = s.charAt(m.start());
             double pow = Character.getNumericValue(digit);
-            String xpow = "*x";
-            for (int i = 2; i < pow; i++) {
+            String xpow = "";
+            for (int i = 1; i < pow; i++) {
                 xpow = xpow + "*x";
             }
             buffer.replace(m.start(), m.end(), xpow);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Spinner;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 public class ChemistryTest extends AppTest {
 
@@ -32,6 +33,9 @@ public class ChemistryTest extends AppTest {
 		type(tool, R.id.forumla, "Xy");
 		tap(tool, "Find Weight");
 		assertEquals("Invalid Forumla!", text(tool, R.id.answer));
+		type(tool, R.id.forumla, "Xy(OH)");
+		tap(tool, "Find Weight");
+		assertEquals("Invalid Forumla!", text(tool, R.id.answer));
 
 		tap(tool, "Clear");
 		assertEquals("", text(tool, R.id.forumla));
@@ -54,15 +58,21 @@ public class ChemistryTest extends AppTest {
 		tap(tool, "Find Yield");
 		assertEquals("Limiting agent is H2", text(tool, R.id.limitinganswer));
 		assertEquals("Theoretical Yield is 35.7464 g", text(tool, R.id.yieldanswer));
+		// An unreadable coefficient leaves its reactant out, as an unreadable mass does.
+		type(tool, R.id.ratior1, ".");
+		tap(tool, "Find Yield");
+		assertEquals("Limiting agent is O2", text(tool, R.id.limitinganswer));
 	}
 
 	@Test
+	@Config(qualifiers = "de")
 	public void reducedMassOfTwoFormulas() {
+		// A comma as decimal mark, where the masses must still be read back.
 		View tool = openLocked("Chemistry", "Reduced_Mass");
 		type(tool, R.id.forumla, "H2");
 		type(tool, R.id.forumla2, "O2");
 		tap(tool, "Solve");
-		assertEquals("Reduced Mass is 1.8964 Amu", text(tool, R.id.answer));
+		assertEquals("Reduced Mass is 1,8964 Amu", text(tool, R.id.answer));
 
 		type(tool, R.id.forumla2, "Xy");
 		tap(tool, "Solve");

@@ -26,6 +26,15 @@ public class MathsTest extends AppTest {
 		type(tool, R.id.expression, "x^2+1");
 		tap(tool, "Solve");
 		assertEquals("No roots in that range!", text(tool, R.id.answer));
+
+		// An unreadable limit or equation is reported, and no root is searched for.
+		fill(tool, R.id.expression, "x^2-4", R.id.lower, "-");
+		tap(tool, "Solve");
+		assertEquals("Invalid Values!", text(tool, R.id.answer));
+		assertEquals("", text(tool, R.id.answer2));
+		fill(tool, R.id.expression, "foo(x)", R.id.lower, "-2");
+		tap(tool, "Solve");
+		assertEquals("Invalid Equation", text(tool, R.id.answer));
 	}
 
 	@Test
@@ -34,6 +43,13 @@ public class MathsTest extends AppTest {
 		fill(tool, R.id.equation, "x^2", R.id.lower, "0", R.id.upper, "3");
 		tap(tool, "Solve");
 		assertEquals("Intergral is  9.0000 ", text(tool, R.id.answer));
+		// Reversed bounds one apart, and a span that gave an odd count of steps.
+		fill(tool, R.id.lower, "1", R.id.upper, "0");
+		tap(tool, "Solve");
+		assertEquals("Intergral is  -3.3333E-1 ", text(tool, R.id.answer));
+		fill(tool, R.id.lower, "0", R.id.upper, "0.75");
+		tap(tool, "Solve");
+		assertEquals("Intergral is  0.1406 ", text(tool, R.id.answer));
 	}
 
 	@Test
@@ -48,6 +64,9 @@ public class MathsTest extends AppTest {
 		fill(tool, R.id.single, "2", R.id.constant, "5");
 		tap(tool, "Solve");
 		assertEquals("Root 1 is -1.00+2.0000i\n\nRoot 2 is -1.00-2.0000i", text(tool, R.id.answer));
+		type(tool, R.id.single, "-");
+		tap(tool, "Solve");
+		assertEquals("Please Enter Valid Values", text(tool, R.id.answer));
 	}
 
 	@Test
@@ -57,5 +76,8 @@ public class MathsTest extends AppTest {
 		fill(tool, R.id.equation, "x^5", R.id.point, "1");
 		tap(tool, "Solve");
 		assertEquals("Derivative 5.0000 ", text(tool, R.id.answer));
+		type(tool, R.id.equation, "foo(x)");
+		tap(tool, "Solve");
+		assertEquals("Invalid Equation", text(tool, R.id.answer));
 	}
 }

@@ -71,6 +71,10 @@ public class NavigationTest extends AppTest {
 		assertTrue(find(main.findViewById(R.id.subject_frame), "Chemistry") != null);
 		assertTrue(find(main.findViewById(R.id.equation_frame), "Linear Motion") != null);
 		assertTrue(main.findViewById(R.id.solver_frame).findViewById(R.id.timein) != null);
+		// Back undoes the last tap: the calculator leaves its frame.
+		main.onBackPressed();
+		settle();
+		assertTrue(main.findViewById(R.id.solver_frame).findViewById(R.id.timein) == null);
 	}
 
 	@Test

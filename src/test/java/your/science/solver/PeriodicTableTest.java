@@ -16,6 +16,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class PeriodicTableTest extends AppTest {
 
@@ -23,8 +24,9 @@ public class PeriodicTableTest extends AppTest {
 	public void gridPlacesEveryElementAndTheirDetailsPopUp() {
 		launch();
 		tap(page(0), "Periodic Table");
-		PeriodicTable table = Robolectric.buildActivity(PeriodicTable.class,
-				shadowOf(main).getNextStartedActivity()).setup().get();
+		ActivityController<PeriodicTable> controller = Robolectric.buildActivity(PeriodicTable.class,
+				shadowOf(main).getNextStartedActivity()).setup();
+		PeriodicTable table = controller.get();
 		settle();
 		TableLayout grid = (TableLayout) ((ScrollView) table.findViewById(R.id.periodicScroll))
 				.getChildAt(0);
@@ -69,5 +71,10 @@ public class PeriodicTableTest extends AppTest {
 		assertEquals("Ground State\n[Ar] 3d6 4s2", text(details, R.id.groundstate));
 		tap(details, "Cancel");
 		assertFalse(popup.isShowing());
+
+		// Leaving the table and coming back keeps the one table of nine rows.
+		controller.pause().resume();
+		settle();
+		assertEquals(9, grid.getChildCount());
 	}
 }

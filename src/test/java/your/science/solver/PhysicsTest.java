@@ -24,6 +24,10 @@ public class PhysicsTest extends AppTest {
 		tap(tool, "Solve");
 		assertEquals("Final Velocity is 10.00", text(tool, R.id.answer));
 		assertEquals("Time is 3.00", text(tool, R.id.answer2));
+
+		type(tool, R.id.a, "-");
+		tap(tool, "Solve");
+		assertEquals("Invalid value's", text(tool, R.id.answer));
 	}
 
 	@Test
