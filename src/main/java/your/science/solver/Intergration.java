@@ -76,11 +76,11 @@ public class Intergration extends Fragment{
 		}
 		// About 100 intervals per unit of span, made positive and rounded. Example: low=0, up=2
 		// gives 300, and so does low=2, up=0. Simpson's rule needs the count even.
-		n = (Math.abs(up-low)+1)*100;
+		n = (up-low)*100;
 		if(n < 0){
 			n *= -1;
 		}
-		n = 2*Math.round(n/2);
+		n = 2*Math.round(n/2) + 100;
 		
 		String in = equation.getText().toString();
 		if(in.trim().equalsIgnoreCase("")){
