@@ -98,11 +98,11 @@ public class ChemEquationList extends Fragment
 									// The array holds bare class names, and the package prefix is
 									// added here. If neither PHONE nor TABLET is set, the tap does
 									// nothing.
-									main.swapFragment("your.science.solver." + frag_names[position], 2);
+									main.swapFragment("your.science.solver." + frag_names[position], MainActivity.SOLVER_FRAME);
 								}
 								else if (MainActivity.TABLET)
 								{
-									main.swapFragmantTablet("your.science.solver." + frag_names[position], 2);
+									main.swapFragmantTablet("your.science.solver." + frag_names[position], MainActivity.SOLVER_FRAME);
 								}
 							}
 						});
@@ -118,11 +118,11 @@ public class ChemEquationList extends Fragment
 							if (MainActivity.PHONE)
 							{
 								Log.i("Click", "Fragname " + SubjectListFragment.class.getName());
-								main.swapFragment("your.science.solver." + frag_names[position], 2);
+								main.swapFragment("your.science.solver." + frag_names[position], MainActivity.SOLVER_FRAME);
 							}
 							else if (MainActivity.TABLET)
 							{
-								main.swapFragmantTablet("your.science.solver." + frag_names[position], 2);
+								main.swapFragmantTablet("your.science.solver." + frag_names[position], MainActivity.SOLVER_FRAME);
 							}
 						}
 					});

@@ -1,6 +1,7 @@
 package your.science.solver;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.util.Log;
@@ -76,7 +77,7 @@ public class MathEquationList extends Fragment {
 				// the locked-tool dialog instead.
 				if (position > 1) {
 					if (ScienceApplication.KEY_INSTALLED == false) {
-						rowbutton.setTextColor(0xFFFF0000);
+						rowbutton.setTextColor(Color.RED);
 						rowbutton.setOnClickListener(new View.OnClickListener() {
 							public void onClick(View v) {
 								ScienceApplication sc=new ScienceApplication();

@@ -121,10 +121,10 @@ public class PhyEquationList extends Fragment {
 									// The fragment name is qualified with the package prefix. If
 									// neither PHONE nor TABLET is set, the click does nothing.
 									main.swapFragment("your.science.solver."
-											+ frag_names[position], 2);
+											+ frag_names[position], MainActivity.SOLVER_FRAME);
 								} else if (MainActivity.TABLET) {
 									main.swapFragmantTablet("your.science.solver."
-											+ frag_names[position], 2);
+											+ frag_names[position], MainActivity.SOLVER_FRAME);
 								}
 							}
 						});
@@ -141,10 +141,10 @@ public class PhyEquationList extends Fragment {
 												+ SubjectListFragment.class
 														.getName());
 								main.swapFragment("your.science.solver."
-										+ frag_names[position], 2);
+										+ frag_names[position], MainActivity.SOLVER_FRAME);
 							} else if (MainActivity.TABLET) {
 								main.swapFragmantTablet("your.science.solver."
-										+ frag_names[position], 2);
+										+ frag_names[position], MainActivity.SOLVER_FRAME);
 							}
 						}
 					});

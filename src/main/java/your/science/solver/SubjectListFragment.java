@@ -89,9 +89,9 @@ public class SubjectListFragment extends Fragment {
 				            // untouched and does nothing.
 				            if (MainActivity.PHONE){
 				            	Log.i("Click","Fragname " + frag_names[position]);
-				            	main.swapFragment("your.science.solver."+frag_names[position],1);
+				            	main.swapFragment("your.science.solver."+frag_names[position],MainActivity.EQUATION_FRAME);
 				            } else if (MainActivity.TABLET){
-				            	main.swapFragmantTablet("your.science.solver."+frag_names[position],1);
+				            	main.swapFragmantTablet("your.science.solver."+frag_names[position],MainActivity.EQUATION_FRAME);
 				            }  
 		            }
 			    }
