@@ -23,7 +23,7 @@ import android.widget.TextView;
 public class Add_Resistance extends Fragment 
 {
 	LinearLayout linearLayout;
-	EditText field, cap, temp;
+	EditText field, resistance, temp;
 	View view;
 	/**
 	 * This is the id of the next added field. Added fields hold ids 100 to id-1, and both sums
@@ -45,7 +45,7 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 	answer = (TextView)view.findViewById(R.id.answer);
 	Button solve = (Button)view.findViewById(R.id.solve);
 	
-	cap = (EditText)view.findViewById(R.id.res1);
+	resistance = (EditText)view.findViewById(R.id.res1);
 	
 	Button addfield = (Button)view.findViewById(R.id.addfield);
 	Button clear = (Button)view.findViewById(R.id.clear);
@@ -87,15 +87,13 @@ public View onCreateView(LayoutInflater inflater, ViewGroup container,
 		public void onClick(View arg0) 
 		{
 			ans = 0;
-			// The parallel button runs series(), whose reciprocal sum is the parallel-resistance
-			// rule. The series button runs the plain sum in parell().
 			if(parrell.isChecked())
 			{
-				series();
+				parell();
 			}
 			if(series.isChecked())
 			{
-				parell();
+				series();
 			}
 		}
 		
@@ -129,11 +127,11 @@ return view;
  * Reciprocal sum, e.g. 4 and 4 give 1/(0.25+0.25) = 2 Ohms. A zero entry makes the sum Infinity,
  * so the result is 0.
  */
-protected void series() 
+protected void parell() 
 {
 	try
 	{
-		ans = (1/Double.parseDouble(cap.getText().toString()));
+		ans = (1/Double.parseDouble(resistance.getText().toString()));
 		Log.i(TAG, ""+ id);
 		for(int o = 100; o < id; o++)
 		{
@@ -156,11 +154,11 @@ protected void series()
 /**
  * Plain sum, e.g. 4 and 4 give 8 Ohms.
  */
-protected void parell() 
+protected void series() 
 {
 	try
 	{
-		ans = Double.parseDouble(cap.getText().toString());
+		ans = Double.parseDouble(resistance.getText().toString());
 		Log.i(TAG, ""+ id);
 		for(int o = 100; o < id; o++)
 		{
