@@ -11,7 +11,7 @@ import android.view.ViewGroup;
  */
 public class BlankFragment extends Fragment
 {
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle DiffBundle)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		return inflater.inflate(R.layout.blank_fragment, container, false);
 	}

@@ -21,7 +21,7 @@ import android.widget.TextView;
 public class ChemEquationList extends Fragment
 {
 	View view;
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle DiffBundle)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
 		view = inflater.inflate(R.layout.subject_list_frag, container, false);
 		String[] phyEquations = getResources().getStringArray(R.array.chemistry_equation_list);

@@ -32,16 +32,16 @@ public class Differantion_Point extends Fragment {
 		// Required empty public constructor
 	}
 
-	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle DiffBundle) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 		view = inflater.inflate(R.layout.math_fragment_derivative, container, false);
 
 		equation = (EditText) view.findViewById(R.id.equation);
 		point = (EditText) view.findViewById(R.id.point);
 		// Restores the text saved in onSaveInstanceState after recreation.
-		if (DiffBundle != null) {
-			equation.setText(DiffBundle.getString("equation"));
-			point.setText(DiffBundle.getString("point"));
+		if (savedInstanceState != null) {
+			equation.setText(savedInstanceState.getString("equation"));
+			point.setText(savedInstanceState.getString("point"));
 		}
 
 		solve = (Button) view.findViewById(R.id.solve);
@@ -110,9 +110,9 @@ public class Differantion_Point extends Fragment {
 	}
 
 	@Override
-	public void onSaveInstanceState(Bundle DiffBundle) {
-		super.onSaveInstanceState(DiffBundle);
-		DiffBundle.putString("equation", equation.getText().toString());
-		DiffBundle.putString("point", point.getText().toString());
+	public void onSaveInstanceState(Bundle savedInstanceState) {
+		super.onSaveInstanceState(savedInstanceState);
+		savedInstanceState.putString("equation", equation.getText().toString());
+		savedInstanceState.putString("point", point.getText().toString());
 	}
 }

@@ -41,7 +41,7 @@ public class Keplers_Law extends Fragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle KelperState) {
+			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.phy_fragment_keplers, container, false);
 		timein = (EditText) view.findViewById(R.id.timein);
 		massin = (EditText) view.findViewById(R.id.massin);

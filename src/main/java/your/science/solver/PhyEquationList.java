@@ -23,7 +23,7 @@ public class PhyEquationList extends Fragment {
 	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle DiffBundle) {
+			Bundle savedInstanceState) {
 		
 		
 		view = inflater.inflate(R.layout.subject_list_frag, container, false);

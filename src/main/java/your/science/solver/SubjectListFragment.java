@@ -22,7 +22,7 @@ public class SubjectListFragment extends Fragment {
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
-			Bundle DiffBundle) {
+			Bundle savedInstanceState) {
 		view = inflater.inflate(R.layout.subject_list_frag, container, false);
 
 		// Labels come from subject_array, and targets come from subject_array_click_string by the
