@@ -47,13 +47,13 @@ public class Snells_Law extends Fragment {
 			@Override
 			public void onClick(View view) {
 				if (solvet1.isChecked()){
-					solvesolvet1();
+					solvet1();
 				} else if (solvet2.isChecked()){
-					solvesolvet2();
+					solvet2();
 				} else if (solven1.isChecked()){
-					solvesolven1();
+					solven1();
 				} else if (solven2.isChecked()){
-					solvesolven2();
+					solven2();
 				}
 			}
 		});
@@ -62,7 +62,7 @@ public class Snells_Law extends Fragment {
 		return view;
 	}
 	
-	protected void solvesolven1() {
+	protected void solven1() {
 		try{
 			t1 = Double.parseDouble(theta1.getText().toString());
 			n2 = Double.parseDouble(index2.getText().toString());
@@ -81,7 +81,7 @@ public class Snells_Law extends Fragment {
 		}
 	}
 
-	protected void solvesolven2() {
+	protected void solven2() {
 		try{
 			n1 = Double.parseDouble(index1.getText().toString());
 			t1 = Double.parseDouble(theta1.getText().toString());
@@ -98,7 +98,7 @@ public class Snells_Law extends Fragment {
 		}
 	}
 
-	protected void solvesolvet1() {
+	protected void solvet1() {
 		try{
 			n1 = Double.parseDouble(index1.getText().toString());
 			n2 = Double.parseDouble(index2.getText().toString());
@@ -123,7 +123,7 @@ public class Snells_Law extends Fragment {
 		}
 	}
 
-	protected void solvesolvet2() {
+	protected void solvet2() {
 		try{
 			n1 = Double.parseDouble(index1.getText().toString());
 			n2 = Double.parseDouble(index2.getText().toString());
