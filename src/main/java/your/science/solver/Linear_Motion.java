@@ -105,17 +105,17 @@ public class Linear_Motion extends Fragment{
                     return;
                 }
 
-                boolean missingVelocity = false;
+                boolean oneUnknown = false;
                 // The chain of ^ is true when an odd number of the five values are zero. One zero
                 // (or three, or five) goes to calc1; two, four or none goes to calc2. With no zero
                 // value at all, calc2 matches no pair and shows "Invalid value's".
                 if (displacementValue == 0 ^ timeValue == 0 ^ accelerationValue == 0 ^ finalVelocityValue == 0 ^ initialVelocityValue == 0){
 
-                    missingVelocity = true;
+                    oneUnknown = true;
 
                 }
 
-                if (missingVelocity) {
+                if (oneUnknown) {
 
                     // An odd count of zero values, usually exactly one unknown.
                     calc1();

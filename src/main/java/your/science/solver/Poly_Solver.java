@@ -100,23 +100,23 @@ public class Poly_Solver extends Fragment {
 
 	/**
 	 * Steps x from a towards b while the equation keeps its sign between x and
-	 * x + ident, halving the step each pass until it is smaller than px
+	 * x + increment, halving the step each pass until it is smaller than precision
 	 */
 	public double rootsearch(double a, double b) {
 		// a- start
 		// b- end
-		double ident, px = 0.00001, x;
-		// The step starts at 0.3 and halves each pass until it drops to px or below. That is at
+		double increment, precision = 0.00001, x;
+		// The step starts at 0.3 and halves each pass until it drops to precision or below. That is at
 		// most 15 passes, since 0.3 / 2^15 ≈ 9.2e-6. The result stays at a if the sign changes
 		// at once, and it lands past b when no root is there.
 		x = a;
-		ident = 0.3;
+		increment = 0.3;
 		// Check the range for a root.
-		while (x < b && ident > px) {
+		while (x < b && increment > precision) {
 			// while running incrament x but if it is greater then the upper
 			// bounds break
-			while ((evaluateEquation(x) * evaluateEquation(x + ident)) > 0) {
-				x = x + ident;
+			while ((evaluateEquation(x) * evaluateEquation(x + increment)) > 0) {
+				x = x + increment;
 				// stop once past the upper bound
 				if (x > b) {
 					// x can end up to one step beyond b. Callers read any result above up as no
@@ -124,7 +124,7 @@ public class Poly_Solver extends Fragment {
 					break;
 				}
 			}
-			ident = ident / 2;
+			increment = increment / 2;
 		}
 		return x;
 	}

@@ -18,11 +18,11 @@ public class Quadratic_Solver extends Fragment {
 
 	EditText squared, single, constant;
 	TextView answer;
-	String Ssingle, Ssquared, Cconstant;
+	String Ssingle, Ssquared, Sconstant;
 	double coefficientA, coefficientB, coefficientC, root1, root2;
 	boolean hasComplexRoots = false; // has complex roots? false when not
 	DecimalFormat df = new DecimalFormat("0.0000");
-	DecimalFormat oneplace = new DecimalFormat("0.00");
+	DecimalFormat twoplaces = new DecimalFormat("0.00");
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -45,11 +45,11 @@ public class Quadratic_Solver extends Fragment {
 			public void onClick(View view) {
 				Ssquared = squared.getText().toString();
 				Ssingle = single.getText().toString();
-				Cconstant = constant.getText().toString();
+				Sconstant = constant.getText().toString();
 				// Empty fields are rejected here, and text that root() can not parse as a number
 				// below.
 				if (Ssquared.matches("") || Ssingle.matches("")
-						|| Cconstant.matches("")) {
+						|| Sconstant.matches("")) {
 					answer.setText("Please Enter Valid Values");
 				} else
 					// call method to calculate roots
@@ -69,7 +69,7 @@ public class Quadratic_Solver extends Fragment {
 		// take our coefficents and convert them to double
 		coefficientA = Double.parseDouble(Ssquared);
 		coefficientB = Double.parseDouble(Ssingle);
-		coefficientC = Double.parseDouble(Cconstant);
+		coefficientC = Double.parseDouble(Sconstant);
 
 		// if b^2-4ac is < 0 then it has a complex root
 		if ((coefficientB * coefficientB)
@@ -101,9 +101,9 @@ public class Quadratic_Solver extends Fragment {
 			root2 = -root1;
 			
 			//display the results
-			answer.setText("Root 1 is " + oneplace.format(real) + "+"
+			answer.setText("Root 1 is " + twoplaces.format(real) + "+"
 					+ df.format(root1) + "i\n\nRoot 2 is "
-					+ oneplace.format(real) + df.format(root2) + "i");
+					+ twoplaces.format(real) + df.format(root2) + "i");
 
 		} else {
 			// computes the 2 real roots

@@ -170,24 +170,24 @@ public class Theroy_Yield extends Fragment {
     }
 
     public double findProductMass(String mass, double reactweight, float ratioreact, float ratioproduct, double productweight) {
-        double Mass = 0;
+        double reactmass = 0;
         try {
-            Mass = Double.parseDouble(mass);
+            reactmass = Double.parseDouble(mass);
         } catch (NumberFormatException e) {
             yieldanswer.setText("Invalid Mass!");
         }
         // Grams of product this reactant alone could make: its moles, scaled by product/reactant
         // coefficients, times the product molar mass. E.g. 4 g at 2.0 g/mol, reactant coefficient
         // 2, product coefficient 1, product 18.0 g/mol gives (4/2)*(1/2)*18 = 18 g.
-        return (((Mass / reactweight) * (ratioproduct / ratioreact)) * productweight);
+        return (((reactmass / reactweight) * (ratioproduct / ratioreact)) * productweight);
     }
 
     /**
      * Both result views are written together, so one call replaces the previous answer.
      */
-    public void answer(EditText react, double answerr) {
+    public void answer(EditText react, double ans) {
         limitanswer.setText("Limiting agent is " + react.getText().toString());
-        yieldanswer.setText(Tools.answerFormatter(answerr, "Theoretical Yield is", "g"));
+        yieldanswer.setText(Tools.answerFormatter(ans, "Theoretical Yield is", "g"));
 
     }
 
