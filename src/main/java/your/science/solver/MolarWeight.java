@@ -35,13 +35,13 @@ public class MolarWeight extends Fragment {
 			public void onClick(View v) {
 				String formula = in.getText().toString();
 				Tools tool = new Tools(getActivity());
-				String test = tool.molarMass(formula);
+				String result = tool.molarMass(formula);
 				// molarMass reports failure with the literal string "error"; any other result is
 				// shown as the mass.
-				if (test.compareTo("error") == 0) {
+				if (result.compareTo("error") == 0) {
 					answer.setText("Invalid Forumla!");
 				} else {
-					answer.setText(test + " g/mole");
+					answer.setText(result + " g/mole");
 				}
 			}
 

@@ -75,15 +75,15 @@ public class Tools {
     }
 
     public String molarMass(String formula) {
-        String test = "";
+        String result = "";
         // Splits into runs of word characters or a bracketed group, each with trailing digits,
         // e.g. "Ca(OH)2" gives "Ca" and "(OH)2". The pieces are joined with '-' and split back
         // apart.
         Matcher m = Pattern.compile("(\\w+|\\(.*?\\))\\d*").matcher(formula);
         while (m.find()) {
-            test = test + m.group() + "-";
+            result = result + m.group() + "-";
         }
-        String[] tokens = test.split("-");
+        String[] tokens = result.split("-");
         for (int i = 0; i < tokens.length; i++) {
         }
         double weight = 0;
@@ -96,13 +96,13 @@ public class Tools {
         // molarweight returns -999 for a token with an unknown element. Only a total of exactly
         // -999 is reported as "error".
         if (weight == -999) {
-            test = "error";
+            result = "error";
         } else {
             // Callers parse this text back with Double.parseDouble, so the point is always '.'.
             DecimalFormat format = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US));
-            test = format.format(weight);
+            result = format.format(weight);
         }
-        return test;
+        return result;
     }
 
     public double molarweight(String forumla) {
