@@ -154,7 +154,7 @@ public class PeriodicTable extends BaseActivity {
 		}
 
 		@Override
-		protected void onPostExecute(View cell) {
+		protected void onPostExecute(View table) {
 			Log.i("Periodic", "Finished Building Table");
 			// add view to the top view
 			// It is already there when an earlier resume built the table.
