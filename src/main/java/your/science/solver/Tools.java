@@ -84,8 +84,6 @@ public class Tools {
             result = result + m.group() + "-";
         }
         String[] tokens = result.split("-");
-        for (int i = 0; i < tokens.length; i++) {
-        }
         double weight = 0;
         for (int i = 0; i < tokens.length; i++) {
             double tokenWeight = molarweight(tokens[i]);
