@@ -77,9 +77,7 @@ public class DbHelper extends SQLiteOpenHelper{
 	 * The asset is copied only when the database cannot already be opened read-write.
 	 */
 	private void createDb(){
-		boolean DbExist = dbExists();
-
-		if(DbExist){
+		if(dbExists()){
 			//do nothing, database already exist
 		}else{
 

@@ -166,8 +166,7 @@ public class Intergration extends Fragment{
 		
 		@Override
 		protected String doInBackground(Void... params) {
-			String ans = intergrate();
-			return ans;
+			return intergrate();
 		}
 		
 		@Override

@@ -60,7 +60,6 @@ public class MolarWeight extends Fragment {
 				// indexOf gives -1 when there is no '-', so +1 yields 0 and the whole item is
 				// appended. "Name-XY" appends "XY".
 				String items = item.substring(item.indexOf('-') + 1);
-				EditText in = (EditText) view.findViewById(R.id.forumla);
 				// Appends rather than replaces, so groups can be added repeatedly to build up a
 				// formula.
 				in.setText(in.getText() + items);

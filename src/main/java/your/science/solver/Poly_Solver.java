@@ -201,8 +201,7 @@ public class Poly_Solver extends Fragment {
 						root = rootsearch(low, up);
 						// record any further root found within the range
 						if (root < up) {
-							String temp = ("Other Roots at " + df.format(root) + "\n");
-							ansText[3] = ansText[3] + temp;
+							ansText[3] = ansText[3] + "Other Roots at " + df.format(root) + "\n";
 						} else {
 							break;
 						}
