@@ -107,16 +107,16 @@ public class Serial_Dilutions extends Fragment {
     private class DiluteClick implements View.OnClickListener {
             @Override
             public void onClick(View diluteButton){
-                    int Id = diluteButton.getId() - 4;
+                    int currentId = diluteButton.getId() - 4;
                     
-                    EditText taken = (EditText) view.findViewById(Id + 1);
-                    EditText diluteTo = (EditText) view.findViewById(Id + 2);
-                    TextView answer = (TextView) view.findViewById(Id + 5);
-                    TextView previousAns = (TextView) view.findViewById(Id + 5 - 100);
+                    EditText taken = (EditText) view.findViewById(currentId + 1);
+                    EditText diluteTo = (EditText) view.findViewById(currentId + 2);
+                    TextView answer = (TextView) view.findViewById(currentId + 5);
+                    TextView previousAns = (TextView) view.findViewById(currentId + 5 - 100);
                     
                     try{
                             double startM;
-                            if(Id == 100){
+                            if(currentId == 100){
                                     startM = Double.parseDouble(startingMolarity.getText().toString());
                             } else {
                                     // Every later row starts from the previous row's displayed
